@@ -1,0 +1,111 @@
+package com.fendano.photopuzzle;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import c.S;
+import c.U;
+import c.X;
+import c.b0;
+import c.n;
+
+import com.google.android.gms.common.f;
+import com.fendano.PhotoPuzzle.R;
+import com.fendano.photopuzzle.games.GameItem;
+import com.fendano.photopuzzle.games.GamesAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Shows other games from gamesUrl. The wait layout, message and retry button report the load
+ * state: loading, no connection, or failure.
+ */
+public class ActivityMoreGames extends AppCompatActivity{
+	private String gamesUrl = "https://games-host.example/games/moregames/";
+	private long userId = 0;
+    ArrayList rotations;
+    GamesAdapter adapter;
+	RelativeLayout waitLayout;
+	Button retryButton;
+	TextView messageView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_more_games);
+		userId = f.a(this);
+
+        rotations = new ArrayList();
+        ListView l = (ListView) findViewById(R.id.list);
+
+        adapter = new GamesAdapter(this,new ArrayList<GameItem>());
+
+        l.setAdapter(adapter);
+		waitLayout = (RelativeLayout)findViewById(R.id.waitLayout);
+		retryButton = (Button)findViewById(R.id.reTryBtn);
+		messageView = (TextView)findViewById(R.id.message);
+
+		// Both start hidden. The f.b branch below decides what is shown.
+		waitLayout.setVisibility(View.GONE);
+		retryButton.setVisibility(View.GONE);
+ 
+		l.setOnItemClickListener(new MoreGamesItemClickListener(this));
+
+		if(f.b(this)){
+			waitLayout.setVisibility(View.VISIBLE);
+			loadGames();
+		}else{
+			messageView.setText("No internet connection");
+			retryButton.setVisibility(View.VISIBLE);
+			waitLayout.setVisibility(View.VISIBLE);
+		}
+
+		retryButton.setOnClickListener(new MoreGamesRetryClickListener(this));
+
+    }
+	/**
+	 * Also run by the retry button. It resets the views to the loading state and checks f.b again
+	 * before each request.
+	 */
+	final void loadGames(){
+		waitLayout.setVisibility(View.VISIBLE);
+		retryButton.setVisibility(View.GONE);
+		messageView.setText("loading..");
+
+		if (!f.b(this)) {
+			messageView.setText("No internet connection");
+			retryButton.setVisibility(View.VISIBLE);
+			waitLayout.setVisibility(View.VISIBLE);
+			return;
+		}
+
+		X client = new X();
+
+		// Multipart form body carrying the user id
+		S formBuilder =  new S();
+		formBuilder.a( U.f);
+
+		// The id is sent as decimal text, so 42 becomes "42".
+		formBuilder.a("user_id", ""+userId);
+
+		U formBody = formBuilder.a();
+
+		b0 builder = new b0();
+		builder.a("POST",formBody);
+		builder.b(gamesUrl);
+
+
+		n call = client.a(builder.a());
+
+		// The result goes to GamesResponseCallback, which changes the views only through
+		// runOnUiThread.
+		call.a(new GamesResponseCallback(this));
+	}
+}
