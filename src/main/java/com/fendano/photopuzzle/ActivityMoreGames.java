@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.S;
-import c.U;
-import c.X;
-import c.b0;
-import c.n;
+import okhttp3.Call;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import com.google.android.gms.common.f;
 import com.fendano.PhotoPuzzle.R;
@@ -27,7 +26,7 @@ import java.util.ArrayList;
  * state: loading, no connection, or failure.
  */
 public class ActivityMoreGames extends AppCompatActivity{
-	private String gamesUrl = "https://games-host.example/games/moregames/";
+	private String gamesUrl = System.getProperty("games.url", "https://games-host.example/games/moregames/");
 	private long userId = 0;
     ArrayList rotations;
     GamesAdapter adapter;
@@ -86,26 +85,26 @@ public class ActivityMoreGames extends AppCompatActivity{
 			return;
 		}
 
-		X client = new X();
+		OkHttpClient client = new OkHttpClient();
 
 		// Multipart form body carrying the user id
-		S formBuilder =  new S();
-		formBuilder.a( U.f);
+		MultipartBody.Builder formBuilder =  new MultipartBody.Builder();
+		formBuilder.setType( MultipartBody.FORM);
 
 		// The id is sent as decimal text, so 42 becomes "42".
-		formBuilder.a("user_id", ""+userId);
+		formBuilder.addFormDataPart("user_id", ""+userId);
 
-		U formBody = formBuilder.a();
+		MultipartBody formBody = formBuilder.build();
 
-		b0 builder = new b0();
-		builder.a("POST",formBody);
-		builder.b(gamesUrl);
+		Request.Builder builder = new Request.Builder();
+		builder.method("POST",formBody);
+		builder.url(gamesUrl);
 
 
-		n call = client.a(builder.a());
+		Call call = client.newCall(builder.build());
 
 		// The result goes to GamesResponseCallback, which changes the views only through
 		// runOnUiThread.
-		call.a(new GamesResponseCallback(this));
+		call.enqueue(new GamesResponseCallback(this));
 	}
 }

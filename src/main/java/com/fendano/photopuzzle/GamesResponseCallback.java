@@ -1,15 +1,15 @@
 package com.fendano.photopuzzle;
 
-import c.g0;
-import c.n;
-import c.o;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * Both outcomes pass their view changes to runOnUiThread instead of touching views here.
  */
-class GamesResponseCallback implements o {
+class GamesResponseCallback implements Callback {
 
 	final ActivityMoreGames activity;
 
@@ -18,14 +18,14 @@ class GamesResponseCallback implements o {
 	}
 
 	@Override
-	public void a(n call, g0 response){
+	public void onResponse(Call call, Response response) throws IOException{
 		// The text is read before posting, so the runnable gets a plain String.
-		final String myResponse = response.l().o();
+		final String myResponse = response.body().string();
 		activity.runOnUiThread(new GamesLoadedRunnable(this,myResponse));
 	}
 
 	@Override
-	public void a(n call, IOException e) {
+	public void onFailure(Call call, IOException e) {
 		activity.runOnUiThread(new LoadFailedRunnable(this));
 
 	}
