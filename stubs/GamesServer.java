@@ -8,9 +8,10 @@ public class GamesServer {
 	public static void main(String[] args) throws Exception {
 		byte[] games = Files.readAllBytes(Path.of(args[1]));
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(args[0])), 0);
-		server.createContext("/games/moregames/", exchange -> {
+		server.createContext("/", exchange -> {
 			String body = new String(exchange.getRequestBody().readAllBytes());
-			boolean ok = exchange.getRequestMethod().equals("POST") && body.contains("Content-Disposition: form-data; name=\"user_id\"");
+			boolean ok = exchange.getRequestMethod().equals("POST") && exchange.getRequestURI().getPath().equals("/games/moregames/")
+					&& body.contains("form-data; name=\"user_id\"");
 			exchange.sendResponseHeaders(ok ? 200 : 400, ok ? games.length : -1);
 			if (ok) exchange.getResponseBody().write(games);
 			exchange.close();
