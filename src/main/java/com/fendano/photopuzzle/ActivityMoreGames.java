@@ -42,14 +42,14 @@ public class ActivityMoreGames extends AppCompatActivity{
 		userId = f.a(this);
 
         rotations = new ArrayList();
-        ListView l = (ListView) findViewById(R.id.list);
+        ListView l = findViewById(R.id.list);
 
         adapter = new GamesAdapter(this,new ArrayList<GameItem>());
 
         l.setAdapter(adapter);
-		waitLayout = (RelativeLayout)findViewById(R.id.waitLayout);
-		retryButton = (Button)findViewById(R.id.reTryBtn);
-		messageView = (TextView)findViewById(R.id.message);
+		waitLayout = findViewById(R.id.waitLayout);
+		retryButton = findViewById(R.id.reTryBtn);
+		messageView = findViewById(R.id.message);
 
 		// Both start hidden. The f.b branch below decides what is shown.
 		waitLayout.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class Main extends AppCompatActivity{
 	boolean animationsEnabled;
 	AnimatorSet currentAnimator;
 	ArrayList<View> tiles = new ArrayList<>();
-	ArrayList rotations = new ArrayList();
+	ArrayList<Integer> rotations = new ArrayList<>();
 	int seconds;
 	Handler handler = new Handler();
 	TimerTickRunnable timerRunnable = new TimerTickRunnable(this);
@@ -54,7 +54,7 @@ public class Main extends AppCompatActivity{
 	public void play(View view){
 		Bitmap photo = BitmapFactory.decodeResource(getResources(), PhotoPagerAdapter.photos[pager.getCurrentItem()]);
 		int width = photo.getWidth()/3, height = photo.getHeight()/3;
-		GridLayout board = (GridLayout)findViewById(R.id.board);
+		GridLayout board = findViewById(R.id.board);
 		board.removeAllViews();
 		tiles.clear();
 		rotations.clear();
@@ -62,7 +62,7 @@ public class Main extends AppCompatActivity{
 			ImageView tile = new ImageView(this);
 			tile.setImageBitmap(Bitmap.createBitmap(photo, i%3*width, i/3*height, width, height));
 			rotations.add(90*(int)(Math.random()*4));
-			tile.setRotation((Integer)rotations.get(i));
+			tile.setRotation(rotations.get(i));
 			tile.setOnClickListener(new TileRotateClickListener(this));
 			tiles.add(tile);
 			board.addView(tile);
@@ -74,8 +74,8 @@ public class Main extends AppCompatActivity{
 	}
 
 	void onTileRotated(){
-		for(Object rotation : rotations)
-			if((Integer)rotation%360 != 0) return;
+		for(int rotation : rotations)
+			if(rotation%360 != 0) return;
 		handler.removeCallbacks(timerRunnable);
 		animationsEnabled = false;
 		Toast.makeText(this, "Solved in "+seconds+" seconds", Toast.LENGTH_LONG).show();

@@ -19,7 +19,7 @@ class MoreGamesItemClickListener implements AdapterView.OnItemClickListener{
 @Override
 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // The position indexes the adapter directly, because the list has no header rows.
-    GameItem game = (GameItem)activity.adapter.getItem(position);
+    GameItem game = activity.adapter.getItem(position);
     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(game.getUrl()));
     activity.startActivity(intent);
 }

@@ -36,8 +36,8 @@ public void onClick(View view)
         index = mainActivity.tiles.indexOf(view);
         // Rotations add up and are never wrapped: four taps take 0 to 360. The animation target is
         // this absolute angle.
-        mainActivity.rotations.set(index,(Integer)mainActivity.rotations.get(index)+90);
-        rotation = (Integer)mainActivity.rotations.get(index);
+        mainActivity.rotations.set(index,mainActivity.rotations.get(index)+90);
+        rotation = mainActivity.rotations.get(index);
         animators.add(
                 ObjectAnimator.ofFloat(view, "rotation", rotation)
         );

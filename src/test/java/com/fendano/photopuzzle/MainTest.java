@@ -45,8 +45,8 @@ public class MainTest {
 		tap(main.findViewById(R.id.play), 2000);
 		assertEquals(9, main.tiles.size());
 		for (int i = 0; i < 9; i++) {
-			assertEquals((Integer) main.rotations.get(i), main.tiles.get(i).getRotation(), 0);
-			do tap(main.tiles.get(i), 200); while ((Integer) main.rotations.get(i) % 360 != 0);
+			assertEquals(main.rotations.get(i), main.tiles.get(i).getRotation(), 0);
+			do tap(main.tiles.get(i), 200); while (main.rotations.get(i) % 360 != 0);
 		}
 		assertTrue(shadowOf(main.soundPool).wasResourcePlayed(R.raw.rotate));
 		int seconds = main.seconds;
