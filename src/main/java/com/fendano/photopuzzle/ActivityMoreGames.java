@@ -39,25 +39,25 @@ public class ActivityMoreGames extends AppCompatActivity{
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_more_games);
-		userId = f.a(this);
+		userId = f.getUserId(this);
 
         rotations = new ArrayList();
-        ListView l = findViewById(R.id.list);
+        ListView list = findViewById(R.id.list);
 
         adapter = new GamesAdapter(this,new ArrayList<GameItem>());
 
-        l.setAdapter(adapter);
+        list.setAdapter(adapter);
 		waitLayout = findViewById(R.id.waitLayout);
 		retryButton = findViewById(R.id.reTryBtn);
 		messageView = findViewById(R.id.message);
 
-		// Both start hidden. The f.b branch below decides what is shown.
+		// Both start hidden. The f.isConnected branch below decides what is shown.
 		waitLayout.setVisibility(View.GONE);
 		retryButton.setVisibility(View.GONE);
  
-		l.setOnItemClickListener(new MoreGamesItemClickListener(this));
+		list.setOnItemClickListener(new MoreGamesItemClickListener(this));
 
-		if(f.b(this)){
+		if(f.isConnected(this)){
 			waitLayout.setVisibility(View.VISIBLE);
 			loadGames();
 		}else{
@@ -70,7 +70,7 @@ public class ActivityMoreGames extends AppCompatActivity{
 
     }
 	/**
-	 * Also run by the retry button. It resets the views to the loading state and checks f.b again
+	 * Also run by the retry button. It resets the views to the loading state and checks f.isConnected again
 	 * before each request.
 	 */
 	final void loadGames(){
@@ -78,7 +78,7 @@ public class ActivityMoreGames extends AppCompatActivity{
 		retryButton.setVisibility(View.GONE);
 		messageView.setText("loading..");
 
-		if (!f.b(this)) {
+		if (!f.isConnected(this)) {
 			messageView.setText("No internet connection");
 			retryButton.setVisibility(View.VISIBLE);
 			waitLayout.setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ public class ActivityMoreGamesTest {
 		for (int i = 0; i < 2; i++) {
 			RecordedRequest request = server.takeRequest();
 			assertEquals("POST", request.getMethod());
-			assertTrue(request.getBody().readUtf8().matches("(?s).*name=\"user_id\".*\r\n\r\n" + f.a(activity) + "\r\n.*"));
+			assertTrue(request.getBody().readUtf8().matches("(?s).*name=\"user_id\".*\r\n\r\n" + f.getUserId(activity) + "\r\n.*"));
 		}
 	}
 

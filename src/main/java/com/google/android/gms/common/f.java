@@ -6,9 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 
-/** a() is this install's user id; b() tells whether a network is connected. */
+/** This install's user id, and whether a network is connected. */
 public final class f {
-	public static long a(Context context){
+	public static long getUserId(Context context){
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
 		long id = preferences.getLong("user_id", 0);
 		if (id == 0) {
@@ -18,7 +18,7 @@ public final class f {
 		return id;
 	}
 
-	public static boolean b(Context context){
+	public static boolean isConnected(Context context){
 		NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		return network != null && network.isConnected();
 	}
